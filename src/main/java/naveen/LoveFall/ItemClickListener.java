@@ -1,0 +1,28 @@
+package naveen.LoveFall;
+
+import android.content.DialogInterface;
+
+import java.util.ArrayList;
+
+final class ItemClickListener implements DialogInterface.OnClickListener
+{
+    final MainActivity activity;
+    private final ArrayList items;
+
+    ItemClickListener(MainActivity mainactivity, ArrayList arraylist)
+    {
+        super();
+        activity = mainactivity;
+        items = arraylist;
+    }
+
+    /**
+     * Starts the tapped entry's intent with request code 2; items must hold ListItem objects in
+     * the dialog's order.
+     */
+    @Override
+    public final void onClick(DialogInterface dialoginterface, int i)
+    {
+        activity.startActivityForResult(((ListItem)items.get(i)).intent, 2);
+    }
+}

@@ -1,0 +1,32 @@
+package naveen.LoveFall;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+final class SetBackground32Listener
+    implements View.OnClickListener
+{
+
+    SetBackground32Listener(Tree tree1)
+    {
+        super();
+        tree = tree1;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        SharedPreferences sharedpreferences = tree.getSharedPreferences("cube2settings", 1);
+        sharedpreferences.edit();
+        sharedpreferences.getString("set_background", "");
+        SharedPreferences.Editor editor = tree.getSharedPreferences("cube2settings", 2).edit();
+        editor.putBoolean("is", false);
+        // Stores back32 as the chosen background and clears "is"; commit writes synchronously, so
+        // the value is saved before the screen finishes.
+        editor.putString("set_background", "back32");
+        editor.commit();
+        tree.finish();
+    }
+
+    final Tree tree;
+}

@@ -1,0 +1,33 @@
+package naveen.LoveFall;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+final class ShapeLipsch2Listener
+    implements View.OnClickListener
+{
+
+    ShapeLipsch2Listener(chselect chselect1)
+    {
+        super();
+        chselect = chselect1;
+    }
+
+    @Override
+    public final void onClick(View view)
+    {
+        SharedPreferences sharedpreferences = chselect.getSharedPreferences("cube2settings", 1);
+        sharedpreferences.edit();
+        sharedpreferences.getString("cube2_shape", "");
+        // Saves lipsch2 as cube2_shape and clears "is"; commit is synchronous, so the choice is
+        // stored before the interstitial is requested and the screen finishes.
+        SharedPreferences.Editor editor = chselect.getSharedPreferences("cube2settings", 2).edit();
+        editor.putBoolean("is", false);
+        editor.putString("cube2_shape", "lipsch2");
+        editor.commit();
+        chselect.interstitialAd.loadAd((new com.google.android.gms.ads.AdRequest.Builder()).build());
+        chselect.finish();
+    }
+
+    final chselect chselect;
+}

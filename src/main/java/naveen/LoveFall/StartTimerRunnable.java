@@ -1,0 +1,22 @@
+package naveen.LoveFall;
+
+final class StartTimerRunnable
+    implements Runnable
+{
+    final MainActivity1 activity;
+
+    StartTimerRunnable(MainActivity1 mainactivity1)
+    {
+        super();
+        activity = mainactivity1;
+    }
+
+    /**
+     * Starts the activity's frame animation whenever this runnable is run.
+     */
+    @Override
+    public final void run()
+    {
+        activity.frameAnimation.start();
+    }
+}
