@@ -104,7 +104,7 @@ public class MainActivity extends Activity {
 		
 		
 		// Use existing crop activity.
-		List<ListItem> list = new ArrayList<ListItem>();
+		ArrayList<ListItem> list = new ArrayList<ListItem>();
 
 		Intent intent = new Intent("com.android.camera.action.CROP");
 		intent.setType("image/*");

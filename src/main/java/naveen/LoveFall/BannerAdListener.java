@@ -1,0 +1,17 @@
+package naveen.LoveFall;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Ad listener of the screens' banners; the interstitial listeners extend it.
+ */
+class BannerAdListener extends AdListener {
+
+	final Context context;
+
+	BannerAdListener(Context context) {
+		this.context = context;
+	}
+}
