@@ -189,6 +189,7 @@ final class KissEngine extends WallpaperService.Engine implements SharedPreferen
 					(height * 4) / 4, true);
 			shapeLeft = Bitmap.createScaledBitmap(shapeLeft, (width * 4) / 4,
 					(height * 4) / 4, true);
+			shapeRight = Bitmap.createScaledBitmap(shapeRight, (width * 4) / 4, (height * 4) / 4, true);
 			shapeBottom = Bitmap.createScaledBitmap(shapeBottom,
 					(width * 4) / 4, (height * 4) / 4, true);
 			sceneInitialized = 1;
