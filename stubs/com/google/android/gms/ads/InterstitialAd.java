@@ -1,10 +1,11 @@
 // Stand-in for the Google Mobile Ads SDK, an ad service that is not rebuilt here: a load completes
-// later on the main looper, as the real service's does, and show() uses the loaded ad up.
+// later on the main looper, as the real service's does, and show() logs and uses the loaded ad up.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 public final class InterstitialAd {
 
@@ -40,6 +41,7 @@ public final class InterstitialAd {
 	}
 
 	public void show() {
+		Log.i("Ads", "interstitial shown in " + context.getClass().getSimpleName());
 		loaded = false;
 	}
 }

@@ -1,0 +1,44 @@
+package naveen.LoveFall;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.preference.Preference;
+import android.preference.PreferenceActivity;
+import android.widget.ListAdapter;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
+
+/** Opens screens the way the app starts them and clicks what a user clicks. */
+final class Screens {
+
+	static <T extends Activity> T open(Intent intent) throws Exception {
+		Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName())
+				.asSubclass(Activity.class);
+		return (T) Robolectric.buildActivity(screen, intent).setup().get();
+	}
+
+	/** Opens the screen that {@code from} started last. */
+	static <T extends Activity> T next(Activity from) throws Exception {
+		return open(shadowOf(from).getNextStartedActivity());
+	}
+
+	static void click(PreferenceActivity settings, String title) {
+		ListAdapter items = settings.getListView().getAdapter();
+		for (int i = 0; i < items.getCount(); i++)
+			if (title.equals(((Preference) items.getItem(i)).getTitle().toString())) {
+				settings.getListView().performItemClick(null, i, i);
+				return;
+			}
+		fail("no preference " + title);
+	}
+
+	/** How often the ad stand-in showed an interstitial on this screen. */
+	static int interstitialsShown(Activity screen) {
+		return (int) ShadowLog.getLogsForTag("Ads").stream()
+				.filter(log -> log.msg.endsWith(" " + screen.getClass().getSimpleName())).count();
+	}
+}
