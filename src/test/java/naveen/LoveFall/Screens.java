@@ -5,11 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.preference.Preference;
 import android.preference.PreferenceActivity;
 import android.widget.ListAdapter;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 /** Opens screens the way the app starts them and clicks what a user clicks. */
@@ -34,6 +36,12 @@ final class Screens {
 				return;
 			}
 		fail("no preference " + title);
+	}
+
+	/** The colour at the middle of a drawable's placeholder art. */
+	static int colour(int drawable) {
+		return BitmapFactory.decodeResource(RuntimeEnvironment.getApplication().getResources(), drawable)
+				.getPixel(32, 32);
 	}
 
 	/** How often the ad stand-in showed an interstitial on this screen. */

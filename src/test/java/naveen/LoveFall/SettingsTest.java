@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.view.MotionEvent;
 
@@ -43,11 +42,6 @@ public class SettingsTest {
 		return host.frame.getPixel(180, 320);
 	}
 
-	private static int colour(int drawable) {
-		return BitmapFactory.decodeResource(RuntimeEnvironment.getApplication().getResources(), drawable)
-				.getPixel(32, 32);
-	}
-
 	@Test
 	public void setLiveWallpaperAsksForKissWallpaperAndShowsTheLoadedInterstitial() throws Exception {
 		KissWallpaperSettings settings = settings();
@@ -61,47 +55,35 @@ public class SettingsTest {
 		assertEquals(1, Screens.interstitialsShown(settings));
 	}
 
-	@Test
-	public void shapeChoiceIsStoredAndReachesTheWallpaper() throws Exception {
-		WallpaperHost host = new WallpaperHost(360, 640);
-		// a moving finger holds the front frame
-		host.engine.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, 10, 0));
+	/** Opens the chooser from the settings screen once a button, the way a user does. */
+	private static void choose(String entry, String key, int[] buttons, String... values) throws Exception {
 		KissWallpaperSettings settings = settings();
-		Screens.click(settings, "Choose lips shape");
-		chselect chooser = Screens.next(settings);
-		chooser.findViewById(R.id.record_start_stop).performClick();
-		assertEquals("lipsch1", stored("cube2_shape"));
-		assertTrue(chooser.isFinishing());
-		assertEquals(colour(R.drawable.s1a), shapeColour(host));
-		int[] buttons = { R.id.record_start_stop1, R.id.record_start_stop2, R.id.record_start_stop4 };
-		String[] shapes = { "lipsch2", "lipsch3", "lipsch5" };
 		for (int i = 0; i < buttons.length; i++) {
-			chooser = Robolectric.buildActivity(chselect.class).setup().get();
+			Screens.click(settings, entry);
+			Activity chooser = Screens.next(settings);
 			chooser.findViewById(buttons[i]).performClick();
-			assertEquals(shapes[i], stored("cube2_shape"));
+			assertEquals(values[i], stored(key));
 			assertTrue(chooser.isFinishing());
 		}
 	}
 
 	@Test
+	public void shapeChoiceIsStoredAndReachesTheWallpaper() throws Exception {
+		WallpaperHost host = new WallpaperHost(360, 640);
+		// a moving finger holds the front frame
+		host.engine.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, 10, 0));
+		choose("Choose lips shape", "cube2_shape", new int[] { R.id.record_start_stop4, R.id.record_start_stop1,
+				R.id.record_start_stop2, R.id.record_start_stop }, "lipsch5", "lipsch2", "lipsch3", "lipsch1");
+		assertEquals(Screens.colour(R.drawable.s1a), shapeColour(host));
+	}
+
+	@Test
 	public void backgroundChoiceIsStoredAndReachesTheWallpaper() throws Exception {
 		WallpaperHost host = new WallpaperHost(360, 640);
-		KissWallpaperSettings settings = settings();
-		Screens.click(settings, "Choose background");
-		Tree chooser = Screens.next(settings);
-		chooser.findViewById(R.id.record_start_stop2).performClick();
-		assertEquals("back33", stored("set_background"));
-		assertTrue(chooser.isFinishing());
+		choose("Choose background", "set_background", new int[] { R.id.record_start_stop, R.id.record_start_stop1,
+				R.id.record_start_stop3, R.id.record_start_stop2 }, "back31", "back32", "back34", "back33");
 		shapeColour(host);
-		assertEquals(colour(R.drawable.bg3), host.frame.getPixel(2, 2));
-		int[] buttons = { R.id.record_start_stop, R.id.record_start_stop1, R.id.record_start_stop3 };
-		String[] backgrounds = { "back31", "back32", "back34" };
-		for (int i = 0; i < buttons.length; i++) {
-			chooser = Robolectric.buildActivity(Tree.class).setup().get();
-			chooser.findViewById(buttons[i]).performClick();
-			assertEquals(backgrounds[i], stored("set_background"));
-			assertTrue(chooser.isFinishing());
-		}
+		assertEquals(Screens.colour(R.drawable.bg3), host.frame.getPixel(2, 2));
 	}
 
 	@Test

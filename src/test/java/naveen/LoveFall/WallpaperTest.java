@@ -3,7 +3,6 @@ package naveen.LoveFall;
 import static java.util.concurrent.TimeUnit.MILLISECONDS;
 import static org.junit.Assert.assertEquals;
 
-import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.view.MotionEvent;
 
@@ -20,11 +19,6 @@ public class WallpaperTest {
 
 	private WallpaperHost host;
 
-	private static int colour(int drawable) {
-		return BitmapFactory.decodeResource(RuntimeEnvironment.getApplication().getResources(), drawable)
-				.getPixel(32, 32);
-	}
-
 	private void assertFrame(int shape, int background) {
 		assertEquals("shape", shape, host.frame.getPixel(180, 320));
 		assertEquals("background", background, host.frame.getPixel(2, 2));
@@ -33,7 +27,7 @@ public class WallpaperTest {
 	private void assertFrame(int shape, int background, int frames) {
 		for (int i = 0; i < frames; i++)
 			ShadowLooper.idleMainLooper(125, MILLISECONDS);
-		assertFrame(colour(shape), colour(background));
+		assertFrame(Screens.colour(shape), Screens.colour(background));
 	}
 
 	private void store(String key, String value) {
