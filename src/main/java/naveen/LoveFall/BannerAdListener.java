@@ -9,9 +9,6 @@ import com.google.android.gms.ads.AdListener;
  */
 class BannerAdListener extends AdListener {
 
-	final Context context;
-
 	BannerAdListener(Context context) {
-		this.context = context;
 	}
 }

@@ -109,20 +109,22 @@ public class MainScreensTest {
 
 	@Test
 	public void lipsch4PlaysOneLongFrame() throws Exception {
-		RuntimeEnvironment.getApplication().getSharedPreferences("cube2settings", 0).edit()
-				.putString("cube2_shape", "lipsch4").commit();
+		Screens.store("cube2_shape", "lipsch4");
 		MainActivity1 main = Robolectric.buildActivity(MainActivity1.class).setup().get();
 		assertFrames(touch(main), Screens.colour(R.drawable.p4a), 700, Screens.colour(R.drawable.trans), 400);
 	}
 
+	/** Installs another program's activity that takes what the filter takes. */
+	private static void install(ComponentName activity, IntentFilter filter) throws Exception {
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(activity);
+		shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(activity, filter);
+	}
+
 	private static void cropApps(String... packages) throws Exception {
-		for (String name : packages) {
-			ComponentName crop = new ComponentName(name, name + ".Crop");
-			shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(crop);
-			IntentFilter filter = new IntentFilter("com.android.camera.action.CROP");
-			filter.addDataType("image/*");
-			shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(crop, filter);
-		}
+		IntentFilter filter = new IntentFilter("com.android.camera.action.CROP");
+		filter.addDataType("image/*");
+		for (String name : packages)
+			install(new ComponentName(name, name + ".Crop"), filter);
 	}
 
 	/** Opens the own-image screen from the settings screen and picks a gallery image. */
@@ -157,8 +159,7 @@ public class MainScreensTest {
 		cropped.eraseColor(Color.rgb(10, 200, 30));
 		shadowOf(own).receiveResult(crop.intent, MainActivity.RESULT_OK, new Intent().putExtra("data", cropped));
 		assertTrue(own.isFinishing());
-		String path = RuntimeEnvironment.getApplication().getSharedPreferences("cube2settings", 0)
-				.getString("ownkiss", "");
+		String path = Screens.stored("ownkiss");
 		assertTrue(path, path.contains("/KissYou/kiss") && new java.io.File(path).exists());
 		own = Robolectric.buildActivity(MainActivity.class).setup().get();
 		assertEquals(Color.rgb(10, 200, 30), colour(((ImageView) own.findViewById(R.id.iv_photo)).getDrawable()));
@@ -196,17 +197,14 @@ public class MainScreensTest {
 
 	@Test
 	public void missingSavedImageShowsTheIconAndNamesTheFile() throws Exception {
-		RuntimeEnvironment.getApplication().getSharedPreferences("cube2settings", 0).edit()
-				.putString("ownkiss", "/gone/kiss20260101_101010.jpg").commit();
+		Screens.store("ownkiss", "/gone/kiss20260101_101010.jpg");
 		MainActivity own = Robolectric.buildActivity(MainActivity.class).setup().get();
 		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("kiss20260101_101010.jpg\n"));
 		assertEquals(Screens.colour(R.drawable.icon), colour(((ImageView) own.findViewById(R.id.iv_photo)).getDrawable()));
 	}
 
 	private static String next(android.app.Activity screen) {
-		Intent started = shadowOf(screen).getNextStartedActivity();
-		return started.getComponent() != null ? started.getComponent().getClassName()
-				: started.getAction() + " " + started.getDataString();
+		return Screens.describe(shadowOf(screen).getNextStartedActivity());
 	}
 
 	@Test
@@ -223,12 +221,10 @@ public class MainScreensTest {
 		}
 		// no market app: only a browser takes the page
 		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
-		ComponentName browser = new ComponentName("com.browser", "com.browser.Browser");
-		shadowOf(page.getPackageManager()).addActivityIfNotPresent(browser);
 		IntentFilter https = new IntentFilter(Intent.ACTION_VIEW);
 		https.addCategory(Intent.CATEGORY_DEFAULT);
 		https.addDataScheme("https");
-		shadowOf(page.getPackageManager()).addIntentFilterForActivity(browser, https);
+		install(new ComponentName("com.browser", "com.browser.Browser"), https);
 		press(page, "Group Selfie");
 		assertEquals(store + "com.samplestudio.groupslefie", next(page));
 		press(page, "Rate Us");

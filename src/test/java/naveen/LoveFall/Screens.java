@@ -28,6 +28,21 @@ final class Screens {
 		return open(shadowOf(from).getNextStartedActivity());
 	}
 
+	/** The started intent as "package.Class", or as its action and data. */
+	static String describe(Intent started) {
+		return started.getComponent() != null ? started.getComponent().getClassName()
+				: started.getAction() + " " + started.getDataString();
+	}
+
+	static void store(String key, String value) {
+		RuntimeEnvironment.getApplication().getSharedPreferences("cube2settings", 0).edit()
+				.putString(key, value).commit();
+	}
+
+	static String stored(String key) {
+		return RuntimeEnvironment.getApplication().getSharedPreferences("cube2settings", 0).getString(key, null);
+	}
+
 	static void click(PreferenceActivity settings, String title) {
 		ListAdapter items = settings.getListView().getAdapter();
 		for (int i = 0; i < items.getCount(); i++)

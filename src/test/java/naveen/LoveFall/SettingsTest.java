@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
@@ -25,10 +24,6 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsTest {
-
-	private static String stored(String key) {
-		return RuntimeEnvironment.getApplication().getSharedPreferences("cube2settings", 0).getString(key, null);
-	}
 
 	/** The settings screen as the main screen's Settings button opens it. */
 	private static KissWallpaperSettings settings() throws Exception {
@@ -62,7 +57,7 @@ public class SettingsTest {
 			Screens.click(settings, entry);
 			Activity chooser = Screens.next(settings);
 			chooser.findViewById(buttons[i]).performClick();
-			assertEquals(values[i], stored(key));
+			assertEquals(values[i], Screens.stored(key));
 			assertTrue(chooser.isFinishing());
 		}
 	}
@@ -116,24 +111,21 @@ public class SettingsTest {
 	public void settingsLinksOpenTheirScreensAndPages() throws Exception {
 		KissWallpaperSettings settings = settings();
 		assertEquals(10, settings.getListView().getAdapter().getCount());
+		String view = Intent.ACTION_VIEW + " ";
 		String[][] links = { { "Choose lips shape", "naveen.LoveFall.chselect" },
 				{ "Choose background", "naveen.LoveFall.Tree" },
 				{ "Make your own lips", "naveen.LoveFall.MainActivity" },
-				{ "More apps", "https://play.google.com/store/search?q=Sample+Studio" },
-				{ "SMS On Live Wallpaper", "https://play.google.com/store/apps/details?id=com.samplestudio.SMS" },
-				{ "Kick Chat", "https://play.google.com/store/apps/details?id=com.samplestudio.kickchat" },
-				{ "Transparent Screen", "https://play.google.com/store/apps/details?id=com.samplestudio.Transparent" },
-				{ "Diwali Lights", "https://play.google.com/store/apps/details?id=com.samplestudio.Diwali" } };
+				{ "More apps", view + "https://play.google.com/store/search?q=Sample+Studio" },
+				{ "SMS On Live Wallpaper", view + "https://play.google.com/store/apps/details?id=com.samplestudio.SMS" },
+				{ "Kick Chat", view + "https://play.google.com/store/apps/details?id=com.samplestudio.kickchat" },
+				{ "Transparent Screen", view + "https://play.google.com/store/apps/details?id=com.samplestudio.Transparent" },
+				{ "Diwali Lights", view + "https://play.google.com/store/apps/details?id=com.samplestudio.Diwali" } };
 		for (String[] link : links) {
 			Screens.click(settings, link[0]);
 			Intent started = shadowOf(settings).getNextStartedActivity();
-			if (started.getComponent() != null) {
-				assertEquals(link[1], started.getComponent().getClassName());
+			assertEquals(link[1], Screens.describe(started));
+			if (started.getComponent() != null)
 				Screens.open(started);
-			} else {
-				assertEquals(Intent.ACTION_VIEW, started.getAction());
-				assertEquals(link[1], started.getDataString());
-			}
 		}
 		Screens.click(settings, "Send Email");
 		Intent chooser = shadowOf(settings).getNextStartedActivity();

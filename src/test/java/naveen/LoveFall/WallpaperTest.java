@@ -9,7 +9,6 @@ import android.view.MotionEvent;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -30,20 +29,15 @@ public class WallpaperTest {
 		assertFrame(Screens.colour(shape), Screens.colour(background));
 	}
 
-	private void store(String key, String value) {
-		RuntimeEnvironment.getApplication().getSharedPreferences("cube2settings", 0).edit()
-				.putString(key, value).commit();
-	}
-
 	@Test
 	public void drawsTheStoredShapeOverTheStoredBackgroundAndFollowsANewChoice() throws Exception {
-		store("cube2_shape", "lipsch3");
-		store("set_background", "back32");
+		Screens.store("cube2_shape", "lipsch3");
+		Screens.store("set_background", "back32");
 		host = new WallpaperHost(360, 640);
 		// the surface's size and then visibility each drew a frame: front, then left
 		assertFrame(R.drawable.s3b, R.drawable.bg2, 0);
-		store("cube2_shape", "lipsch1");
-		store("set_background", "back34");
+		Screens.store("cube2_shape", "lipsch1");
+		Screens.store("set_background", "back34");
 		assertFrame(R.drawable.s1c, R.drawable.bg4, 1);
 	}
 
@@ -88,7 +82,7 @@ public class WallpaperTest {
 	@Test
 	public void enableDrawsOnlyTheBackgroundOnRotationFrames1To30() throws Exception {
 		host = new WallpaperHost(360, 640);
-		store("cube2_shape", "Enable");
+		Screens.store("cube2_shape", "Enable");
 		// rotation frames 3 to 30 show the background alone, 31 to 39 the fill, then it returns
 		assertFrame(R.drawable.bg1, R.drawable.bg1, 1);
 		assertFrame(R.drawable.bg1, R.drawable.bg1, 27);
