@@ -102,16 +102,16 @@ public class Fullpage extends Activity {
 	}
 
 	/**
-	 * Back goes to MainActivity1. Returning true for every key code consumes all keys, not only
-	 * Back.
+	 * Back goes to MainActivity1. Every other key goes to the default handling.
 	 */
 	public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
 		if (paramInt == KeyEvent.KEYCODE_BACK) {
 			Intent localIntent = new Intent().setClass(this, MainActivity1.class);
 			startActivity(localIntent);
 			finish();
+			return true;
 		}
-		return true;
+		return super.onKeyDown(paramInt, paramKeyEvent);
 	}
 
 	public void start(View paramView) {

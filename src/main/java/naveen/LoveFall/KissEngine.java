@@ -323,6 +323,7 @@ final class KissEngine extends WallpaperService.Engine implements SharedPreferen
 
 	public final void onDestroy() {
 		super.onDestroy();
+		prefs.unregisterOnSharedPreferenceChangeListener(this);
 		handler.removeCallbacks(frameRunnable);
 	}
 

@@ -213,9 +213,11 @@ public class MainActivity extends Activity {
 		} catch (FileNotFoundException e) {
             e.printStackTrace();
             Log.i("Hub", "FileNotFoundException: " + e.toString());
+            throw e;
         } catch (IOException e) {
             e.printStackTrace();
             Log.i("Hub", "IOException: " + e.toString());
+            throw e;
         }
 			photoView.setImageBitmap(bitmap);
 	
@@ -237,14 +239,15 @@ public class MainActivity extends Activity {
 		}
 		}
 
-		// imageUri must be non-null here, or getPath() throws. The file behind it is deleted once
-		// the cropped copy is saved.
-		File croppedfile = new File(imageUri.getPath());
-		Toast.makeText(MainActivity.this, imageUri.getPath(), 9).show();
-		 
-		
-		if (croppedfile.exists()) {
-			croppedfile.delete();
+		// imageUri is null when this screen was recreated while the cropper was open. Otherwise the
+		// file behind it is deleted once the cropped copy is saved.
+		if (imageUri != null) {
+			File croppedfile = new File(imageUri.getPath());
+			Toast.makeText(MainActivity.this, imageUri.getPath(), 9).show();
+
+			if (croppedfile.exists()) {
+				croppedfile.delete();
+			}
 		}
 			break;	
 		}

@@ -210,14 +210,14 @@ public class MainActivity1 extends Activity {
 	}
 	
 	 /**
-	  * Back finishes this activity. Every other key also returns true and is consumed.
+	  * Back finishes this activity. Every other key goes to the default handling.
 	  */
 	 public boolean onKeyDown(int keyCode, KeyEvent event)  {
          if (keyCode == KeyEvent.KEYCODE_BACK) {
      		finish();
              return true;
          } 
-         return true;
+         return super.onKeyDown(keyCode, event);
      }
 	 
 	 InterstitialAd interstitialAd = null;

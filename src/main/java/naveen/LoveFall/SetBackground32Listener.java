@@ -16,10 +16,10 @@ final class SetBackground32Listener
     @Override
     public final void onClick(View view)
     {
-        SharedPreferences sharedpreferences = tree.getSharedPreferences("cube2settings", 1);
+        SharedPreferences sharedpreferences = tree.getSharedPreferences("cube2settings", 0);
         sharedpreferences.edit();
         sharedpreferences.getString("set_background", "");
-        SharedPreferences.Editor editor = tree.getSharedPreferences("cube2settings", 2).edit();
+        SharedPreferences.Editor editor = tree.getSharedPreferences("cube2settings", 0).edit();
         editor.putBoolean("is", false);
         // Stores back32 as the chosen background and clears "is"; commit writes synchronously, so
         // the value is saved before the screen finishes.

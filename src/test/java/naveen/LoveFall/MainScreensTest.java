@@ -1,6 +1,7 @@
 package naveen.LoveFall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
@@ -38,6 +40,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
@@ -82,12 +85,16 @@ public class MainScreensTest {
 	@Test
 	public void launchPageButtonsAndBackOpenTheMainScreen() throws Exception {
 		Fullpage page = launcher();
+		assertFalse(page.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
 		page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		MainActivity1 main = Screens.next(page);
 		View banner = ((android.view.ViewGroup) main.findViewById(R.id.rootViewGroup)).getChildAt(5);
 		assertTrue(banner instanceof AdView);
 		assertEquals(View.INVISIBLE, main.findViewById(R.id.nar).getVisibility());
 		assertEquals(1, Screens.interstitialsShown(main));
+		// volume and menu keys are left to the system
+		for (int key : new int[] { KeyEvent.KEYCODE_VOLUME_UP, KeyEvent.KEYCODE_MENU })
+			assertFalse(main.onKeyDown(key, new KeyEvent(KeyEvent.ACTION_DOWN, key)));
 		main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		assertTrue(main.isFinishing());
 		for (String label : new String[] { "Start", "Start Now", "Enter", "Open" }) {
@@ -168,6 +175,24 @@ public class MainScreensTest {
 		assertEquals(10, animation.getNumberOfFrames());
 		assertEquals(Color.rgb(10, 200, 30), colour(animation.getFrame(0)));
 		assertEquals(400, animation.getDuration(0));
+	}
+
+	@Test
+	public void cropIsKeptOnlyOnceSavedAndReachesARecreatedScreen() throws Exception {
+		Intent result = new Intent().putExtra("data", Bitmap.createBitmap(150, 150, Bitmap.Config.ARGB_8888));
+		// KissYou is a file here, so the crop can't be written
+		File blocked = new File(Environment.getExternalStorageDirectory(), "KissYou");
+		assertTrue(blocked.createNewFile());
+		MainActivity own = pick();
+		own.onActivityResult(MainActivity.CROP_MSG_INTERNAL, MainActivity.RESULT_OK, result);
+		assertNull(Screens.stored("ownkiss"));
+		assertFalse(own.isFinishing());
+		assertTrue(blocked.delete());
+		// the screen was recreated while the cropper was open, so it holds no pending image
+		own = Robolectric.buildActivity(MainActivity.class).setup().get();
+		own.onActivityResult(MainActivity.CROP_MSG_INTERNAL, MainActivity.RESULT_OK, result);
+		assertTrue(own.isFinishing());
+		assertTrue(new File(Screens.stored("ownkiss")).exists());
 	}
 
 	@Test

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Looper;
 import android.view.MotionEvent;
 
@@ -17,9 +18,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -79,6 +83,23 @@ public class SettingsTest {
 				R.id.record_start_stop3, R.id.record_start_stop2 }, "back31", "back32", "back34", "back33");
 		shapeColour(host);
 		assertEquals(Screens.colour(R.drawable.bg3), host.frame.getPixel(2, 2));
+	}
+
+	@Test
+	public void choosersSaveOnAndroid7AndLater() throws Exception {
+		RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion = Build.VERSION_CODES.N;
+		int[] backgrounds = { R.id.record_start_stop, R.id.record_start_stop1, R.id.record_start_stop2,
+				R.id.record_start_stop3 };
+		int[] shapes = { R.id.record_start_stop, R.id.record_start_stop1, R.id.record_start_stop2,
+				R.id.record_start_stop4 };
+		for (int i = 0; i < 8; i++) {
+			// a chooser restored in a new process is the first to open the file
+			ReflectionHelpers.setStaticField(Class.forName("android.app.ContextImpl"), "sSharedPrefsCache", null);
+			Class<? extends Activity> screen = i < 4 ? Tree.class : chselect.class;
+			Activity chooser = Robolectric.buildActivity(screen).setup().get();
+			chooser.findViewById(i < 4 ? backgrounds[i] : shapes[i - 4]).performClick();
+			assertTrue(chooser.isFinishing());
+		}
 	}
 
 	@Test
