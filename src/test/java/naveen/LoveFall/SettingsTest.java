@@ -24,7 +24,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
-
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsTest {
@@ -88,16 +87,16 @@ public class SettingsTest {
 	@Test
 	public void choosersSaveOnAndroid7AndLater() throws Exception {
 		RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion = Build.VERSION_CODES.N;
-		int[] backgrounds = { R.id.record_start_stop, R.id.record_start_stop1, R.id.record_start_stop2,
-				R.id.record_start_stop3 };
-		int[] shapes = { R.id.record_start_stop, R.id.record_start_stop1, R.id.record_start_stop2,
+		// four background buttons, then four shape buttons
+		int[] buttons = { R.id.record_start_stop, R.id.record_start_stop1, R.id.record_start_stop2,
+				R.id.record_start_stop3, R.id.record_start_stop, R.id.record_start_stop1, R.id.record_start_stop2,
 				R.id.record_start_stop4 };
-		for (int i = 0; i < 8; i++) {
+		for (int i = 0; i < buttons.length; i++) {
 			// a chooser restored in a new process is the first to open the file
 			ReflectionHelpers.setStaticField(Class.forName("android.app.ContextImpl"), "sSharedPrefsCache", null);
 			Class<? extends Activity> screen = i < 4 ? Tree.class : chselect.class;
 			Activity chooser = Robolectric.buildActivity(screen).setup().get();
-			chooser.findViewById(i < 4 ? backgrounds[i] : shapes[i - 4]).performClick();
+			chooser.findViewById(buttons[i]).performClick();
 			assertTrue(chooser.isFinishing());
 		}
 	}
