@@ -201,7 +201,7 @@ public class MainActivity1 extends Activity {
 	  // Start the animation once the view has been laid out.
 	  
 	   img.setImageDrawable(frameAnimation);
-	   img.post(new StartTimerRunnable(this));
+	   img.post(new AnimationStartRunnable(this));
 
 	  
 	   

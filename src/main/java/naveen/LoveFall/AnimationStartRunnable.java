@@ -1,11 +1,11 @@
 package naveen.LoveFall;
 
-final class StartTimerRunnable
+final class AnimationStartRunnable
     implements Runnable
 {
     final MainActivity1 activity;
 
-    StartTimerRunnable(MainActivity1 mainactivity1)
+    AnimationStartRunnable(MainActivity1 mainactivity1)
     {
         super();
         activity = mainactivity1;
