@@ -23,7 +23,7 @@ final class ImagePickerDialogListener implements DialogInterface.OnClickListener
 		if (i == 1) {
 			Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
 			// The photo goes to TouchMe_<current millis>.jpg on external storage; imageUri is kept
-			// on the activity so the result for request 1 can find the file.
+			// on the activity so the result for PICK_MSG can find the file.
 			activity.imageUri = Uri.fromFile(new File(Environment
 					.getExternalStorageDirectory(), (new StringBuilder(
 					"TouchMe_")).append(String.valueOf(System.currentTimeMillis()))
@@ -31,7 +31,7 @@ final class ImagePickerDialogListener implements DialogInterface.OnClickListener
 			intent.putExtra("output", activity.imageUri);
 			try {
 				intent.putExtra("return-data", true);
-				activity.startActivityForResult(intent, 1);
+				activity.startActivityForResult(intent, MainActivity.PICK_MSG);
 			} catch (ActivityNotFoundException activitynotfoundexception) {
 				activitynotfoundexception.printStackTrace();
 			}
@@ -39,9 +39,9 @@ final class ImagePickerDialogListener implements DialogInterface.OnClickListener
 			Intent pickIntent = new Intent();
 			pickIntent.setType("image/*");
 			pickIntent.setAction("android.intent.action.GET_CONTENT");
-			// Request code 3 tells this result apart from the camera's 1.
+			// CROP_MSG tells this result apart from the camera's PICK_MSG.
 			activity.startActivityForResult(Intent.createChooser(pickIntent,
-					"Complete action using"), 3);
+					"Complete action using"), MainActivity.CROP_MSG);
 		}
 	}
 }

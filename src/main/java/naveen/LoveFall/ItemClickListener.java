@@ -17,12 +17,12 @@ final class ItemClickListener implements DialogInterface.OnClickListener
     }
 
     /**
-     * Starts the tapped entry's intent with request code 2; items must hold ListItem objects in
+     * Starts the tapped entry's intent with CROP_MSG_INTERNAL; items must hold ListItem objects in
      * the dialog's order.
      */
     @Override
     public final void onClick(DialogInterface dialoginterface, int i)
     {
-        activity.startActivityForResult(((ListItem)items.get(i)).intent, 2);
+        activity.startActivityForResult(((ListItem)items.get(i)).intent, MainActivity.CROP_MSG_INTERNAL);
     }
 }

@@ -1,5 +1,6 @@
 package naveen.LoveFall;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -99,13 +100,13 @@ final class KissEngine extends WallpaperService.Engine implements SharedPreferen
 		shapeBottom = BitmapFactory.decodeResource(wallpaper.getResources(),
 				R.drawable.s2d);
 		frameRunnable = new FrameRunnable(this);
-		paint.setColor(-1);
+		paint.setColor(Color.WHITE);
 		paint.setAntiAlias(true);
 		paint.setStrokeWidth(2.0F);
 		paint.setStrokeCap(android.graphics.Paint.Cap.ROUND);
 		paint.setStyle(android.graphics.Paint.Style.STROKE);
 		startTime = SystemClock.elapsedRealtime();
-		prefs = wallpaper.getSharedPreferences("cube2settings", 0);
+		prefs = wallpaper.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
 		// Registering before the first manual load means later edits from the settings screens
 		// rerun the same loader.
 		prefs.registerOnSharedPreferenceChangeListener(this);
@@ -248,7 +249,7 @@ final class KissEngine extends WallpaperService.Engine implements SharedPreferen
 				// The first drawScene below is drawn translated by the centre; the second, after
 				// restore(), is drawn untranslated over it.
 				canvas.translate(centerX, centerY);
-				canvas.drawColor(0xff000000);
+				canvas.drawColor(Color.BLACK);
 				float elapsed = (float) (SystemClock.elapsedRealtime() - startTime) / 1000F;
 				// Maps the launcher offset 0..1 to a tilt of 1..-1 radians: 0 gives 1, 0.5 gives
 				// 0, 1 gives -1.
@@ -536,9 +537,9 @@ final class KissEngine extends WallpaperService.Engine implements SharedPreferen
 	}
 
 	public final void onTouchEvent(MotionEvent motionevent) {
-		// Action 2 is ACTION_MOVE; down, up and every other action clear the touch point, so the
-		// shape is held only while the finger moves.
-		if (motionevent.getAction() == 2) {
+		// Down, up and every other action than a move clear the touch point, so the shape is held
+		// only while the finger moves.
+		if (motionevent.getAction() == MotionEvent.ACTION_MOVE) {
 			touchX = motionevent.getX();
 			touchY = motionevent.getY();
 		} else {

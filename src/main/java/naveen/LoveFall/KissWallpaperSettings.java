@@ -145,7 +145,7 @@ InterstitialAd interstitialAd = null;
 			// On API 16 and later, this opens the preview for KissWallpaper directly. Older
 			// versions only have the generic live wallpaper chooser, so a toast names the
 			// wallpaper to pick.
-			if (Build.VERSION.SDK_INT >= 16) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 				intent.setAction(WallpaperManager.ACTION_CHANGE_LIVE_WALLPAPER);
 				// Both parts come from class metadata: the package is "naveen.LoveFall" and the
 				// class is "naveen.LoveFall.KissWallpaper".

@@ -1,5 +1,6 @@
 package naveen.LoveFall;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -17,12 +18,12 @@ final class SetBackground31Listener
     @Override
     public final void onClick(View view)
     {
-        SharedPreferences sharedpreferences = tree.getSharedPreferences("cube2settings", 0);
+        SharedPreferences sharedpreferences = tree.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
         sharedpreferences.edit();
         sharedpreferences.getString("set_background", "");
         // Stores back31 as the chosen background and clears "is"; commit writes synchronously, so
         // the value is saved before the screen finishes.
-        SharedPreferences.Editor editor = tree.getSharedPreferences("cube2settings", 0).edit();
+        SharedPreferences.Editor editor = tree.getSharedPreferences("cube2settings", Context.MODE_PRIVATE).edit();
         editor.putBoolean("is", false);
         editor.putString("set_background", "back31");
         editor.commit();

@@ -1,5 +1,6 @@
 package naveen.LoveFall;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -16,10 +17,10 @@ final class SetBackground33Listener
     @Override
     public final void onClick(View view)
     {
-        SharedPreferences sharedpreferences = tree.getSharedPreferences("cube2settings", 0);
+        SharedPreferences sharedpreferences = tree.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
         sharedpreferences.edit();
         sharedpreferences.getString("set_background", "");
-        SharedPreferences.Editor editor = tree.getSharedPreferences("cube2settings", 0).edit();
+        SharedPreferences.Editor editor = tree.getSharedPreferences("cube2settings", Context.MODE_PRIVATE).edit();
         editor.putBoolean("is", false);
         // Stores back33 as the chosen background and clears "is"; commit writes synchronously, so
         // the value is saved before the screen finishes.

@@ -1,5 +1,6 @@
 package naveen.LoveFall;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -16,12 +17,12 @@ final class ShapeLipsch3Listener
     @Override
     public final void onClick(View view)
     {
-        SharedPreferences sharedpreferences = chselect.getSharedPreferences("cube2settings", 0);
+        SharedPreferences sharedpreferences = chselect.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
         sharedpreferences.edit();
         sharedpreferences.getString("cube2_shape", "");
         // Saves lipsch3 as cube2_shape and clears "is"; commit is synchronous, so the choice is
         // stored before the interstitial is requested and the screen finishes.
-        SharedPreferences.Editor editor = chselect.getSharedPreferences("cube2settings", 0).edit();
+        SharedPreferences.Editor editor = chselect.getSharedPreferences("cube2settings", Context.MODE_PRIVATE).edit();
         editor.putBoolean("is", false);
         editor.putString("cube2_shape", "lipsch3");
         editor.commit();

@@ -1,5 +1,6 @@
 package naveen.LoveFall;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -17,12 +18,12 @@ final class ShapeSelectClickListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View view) {
-	SharedPreferences settings = activity.getSharedPreferences("cube2settings", 0);
+	SharedPreferences settings = activity.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
 	settings.edit();
 	settings.getString("cube2_shape", "");
 	// KissEngine listens on this same "cube2settings" file, so committing here triggers its
 	// reload; commit() writes synchronously before finish().
-	SharedPreferences settings12 = activity.getSharedPreferences("cube2settings", 0);
+	SharedPreferences settings12 = activity.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
 	SharedPreferences.Editor editor12 = settings12.edit();
 	boolean check=false;
 	editor12.putBoolean("is",check);
