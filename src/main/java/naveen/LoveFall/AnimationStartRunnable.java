@@ -7,7 +7,6 @@ final class AnimationStartRunnable
 
     AnimationStartRunnable(MainActivity1 mainactivity1)
     {
-        super();
         activity = mainactivity1;
     }
 

@@ -7,8 +7,4 @@ final class Edge {
 
 		int start;
 		int end;
-
-		Edge() {
-			super();
-		}
 	}

@@ -80,7 +80,7 @@ public class Fullpage extends Activity {
 	 * Same two-step launch as openStoreListing, but for this app's own package name.
 	 */
 	public void note2(View paramView) {
-		String packageName = getPackageName().toString();
+		String packageName = getPackageName();
 		try {
 			String str2 = "market://details?id=" + packageName;
 			Intent localIntent2 = new Intent("android.intent.action.VIEW");

@@ -25,9 +25,7 @@ final class ImagePickerDialogListener implements DialogInterface.OnClickListener
 			// The photo goes to TouchMe_<current millis>.jpg on external storage; imageUri is kept
 			// on the activity so the result for PICK_MSG can find the file.
 			activity.imageUri = Uri.fromFile(new File(Environment
-					.getExternalStorageDirectory(), (new StringBuilder(
-					"TouchMe_")).append(String.valueOf(System.currentTimeMillis()))
-					.append(".jpg").toString()));
+					.getExternalStorageDirectory(), "TouchMe_" + System.currentTimeMillis() + ".jpg"));
 			intent.putExtra("output", activity.imageUri);
 			try {
 				intent.putExtra("return-data", true);

@@ -11,7 +11,6 @@ final class ItemClickListener implements DialogInterface.OnClickListener
 
     ItemClickListener(MainActivity mainactivity, ArrayList arraylist)
     {
-        super();
         activity = mainactivity;
         items = arraylist;
     }

@@ -7,7 +7,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.graphics.Rect;
 import android.os.Handler;
 import android.os.SystemClock;
 import android.service.wallpaper.WallpaperService;
@@ -195,8 +194,6 @@ final class KissEngine extends WallpaperService.Engine implements SharedPreferen
 					(width * 4) / 4, (height * 4) / 4, true);
 			sceneInitialized = 1;
 		}
-		background.getHeight();
-		background.getWidth();
 		int halfWidth = width / 2;
 		int halfHeight = height / 2;
 		// background has been scaled to the surface, so drawing at 0,0 covers it.
@@ -238,9 +235,6 @@ final class KissEngine extends WallpaperService.Engine implements SharedPreferen
 	 */
 	final void drawFrame() {
 		SurfaceHolder surfaceholder = getSurfaceHolder();
-		Rect rect = surfaceholder.getSurfaceFrame();
-		int frameWidth = rect.width();
-		int frameHeight = rect.height();
 		Canvas canvas = null;
 		try {
 			canvas = surfaceholder.lockCanvas();
@@ -250,12 +244,10 @@ final class KissEngine extends WallpaperService.Engine implements SharedPreferen
 				// restore(), is drawn untranslated over it.
 				canvas.translate(centerX, centerY);
 				canvas.drawColor(Color.BLACK);
-				float elapsed = (float) (SystemClock.elapsedRealtime() - startTime) / 1000F;
+				float elapsed = (SystemClock.elapsedRealtime() - startTime) / 1000F;
 				// Maps the launcher offset 0..1 to a tilt of 1..-1 radians: 0 gives 1, 0.5 gives
 				// 0, 1 gives -1.
 				float tilt = 2F * (0.5F - offsetX);
-				long start = startTime;
-				float offset = offsetX;
 				Edge edgeArray[] = edges;
 				int edgeCount = edgeArray.length;
 				// The same colour fill is repeated once per edge; nothing in it depends on n.
@@ -276,14 +268,10 @@ final class KissEngine extends WallpaperService.Engine implements SharedPreferen
 					float px = point3d.x;
 					float py = point3d.y;
 					float pz = point3d.z;
-					float rotY = (float) ((double) pz * Math.sin(elapsed) + (double) py
-							* Math.cos(elapsed));
-					float rotZ = (float) ((double) pz * Math.cos(elapsed) - (double) py
-							* Math.sin(elapsed));
-					float projX = (float) ((double) rotZ * Math.sin(tilt) + (double) px
-							* Math.cos(tilt));
-					float depth = (float) ((double) rotZ * Math.cos(tilt) - (double) px
-							* Math.sin(tilt));
+					float rotY = (float) (pz * Math.sin(elapsed) + py * Math.cos(elapsed));
+					float rotZ = (float) (pz * Math.cos(elapsed) - py * Math.sin(elapsed));
+					float projX = (float) (rotZ * Math.sin(tilt) + px * Math.cos(tilt));
+					float depth = (float) (rotZ * Math.cos(tilt) - px * Math.sin(tilt));
 					projectedPoints[idx].x = projX / (4F - depth / 400F);
 					projectedPoints[idx].y = rotY / (4F - depth / 400F);
 					projectedPoints[idx].z = 0.0F;
@@ -474,12 +462,12 @@ final class KissEngine extends WallpaperService.Engine implements SharedPreferen
 	 	// Geometry always comes from the "cubepoints" and "cubelines" string arrays, whichever
 	 	// shape is selected.
 	 	String shapeResName = "cube";
-		String pointsName = (new StringBuilder(String.valueOf(shapeResName))).append("points").toString();
+		String pointsName = shapeResName + "points";
 		// getIdentifier returns 0 for a missing name, and getStringArray(0) then throws
 		// Resources.NotFoundException, which nothing here catches.
 		int pointsId = wallpaper.getResources().getIdentifier(pointsName, "array",
 				wallpaper.getPackageName());
-		String linesName = (new StringBuilder(String.valueOf(shapeResName))).append("lines").toString();
+		String linesName = shapeResName + "lines";
 		int linesId = wallpaper.getResources().getIdentifier(linesName, "array",
 				wallpaper.getPackageName());
 		String pointLines[] = wallpaper.getResources().getStringArray(pointsId);
@@ -516,8 +504,8 @@ final class KissEngine extends WallpaperService.Engine implements SharedPreferen
 	 */
 	public final void onSurfaceChanged(SurfaceHolder surfaceholder, int format,int newWidth, int newHeight) {
 		super.onSurfaceChanged(surfaceholder, format, newWidth, newHeight);
-		centerX = (float) newWidth / 2.0F;
-		centerY = (float) newHeight / 2.0F;
+		centerX = newWidth / 2.0F;
+		centerY = newHeight / 2.0F;
 		width = newWidth;
 		height = newHeight;
 		drawFrame();

@@ -32,32 +32,32 @@ public class KissWallpaperSettings extends PreferenceActivity implements SharedP
 		
 		    // findPreference returns null for a key missing from cube2_settings, and the next call
 		    // would then throw NullPointerException. Every key listed here must exist in that XML.
-		    Preference button1 = (Preference)findPreference("bgImagePref1");   
+		    Preference button1 = findPreference("bgImagePref1");   
 		    button1.setOnPreferenceClickListener(this); 
 
-		    Preference button10 = (Preference)findPreference("bgImagePref10");   
+		    Preference button10 = findPreference("bgImagePref10");   
 		    button10.setOnPreferenceClickListener(this); 
 		    
-		    Preference button3 = (Preference)findPreference("bgImagePref3");   
+		    Preference button3 = findPreference("bgImagePref3");   
 		    button3.setOnPreferenceClickListener(this); 
 			 
-			 Preference button5 = (Preference)findPreference("bgImagePref5");   
+			 Preference button5 = findPreference("bgImagePref5");   
 			    button5.setOnPreferenceClickListener(this); 
 			    
-			 Preference button7 = (Preference)findPreference("bgImagePref7");   
+			 Preference button7 = findPreference("bgImagePref7");   
 			    button7.setOnPreferenceClickListener(this); 
 			    
-			 Preference button8 = (Preference)findPreference("bgImagePref8");   
+			 Preference button8 = findPreference("bgImagePref8");   
 				button8.setOnPreferenceClickListener(this);
 
-				 Preference button9 = (Preference)findPreference("bgImagePref9");   
+				 Preference button9 = findPreference("bgImagePref9");   
 				    button9.setOnPreferenceClickListener(this);
 
 			    			    
-				    Preference buttonT = (Preference)findPreference("bgImagePrefT");   
+				    Preference buttonT = findPreference("bgImagePrefT");   
 				    buttonT.setOnPreferenceClickListener(this); 
 				    
-				    Preference buttonCh = (Preference)findPreference("bgImagePrefCh");   
+				    Preference buttonCh = findPreference("bgImagePrefCh");   
 				    buttonCh.setOnPreferenceClickListener(this); 
 				    
 				    // The interstitial is only created here. An ad is requested each time
@@ -89,8 +89,6 @@ InterstitialAd interstitialAd = null;
 	
 	@Override
 	public boolean onPreferenceClick(Preference preference) {
-	    Intent photoPi  = new Intent(Intent.ACTION_GET_CONTENT);
-	    
 	    if (preference.getKey().equals("bgImagePrefCh")) {
 	    	 
 	    	Intent localIntent = new Intent().setClass(this, chselect.class);

@@ -50,17 +50,17 @@ public class MainActivity extends Activity {
 			File localFile;
 			try {
 				Bitmap bitmapx;
-			localFile=	new File(str.toString() );
+			localFile=	new File(str);
 			// The stored path may point to a file deleted since it was saved. In that case its
 			// name is shown and the icon is used instead.
 			if(!localFile.exists()){
 				Toast.makeText
-				(MainActivity.this, "" + localFile.getName().toString()+"\n Select new image make your own lips", 9).show();
+				(MainActivity.this, "" + localFile.getName()+"\n Select new image make your own lips", 9).show();
 			 bitmapx = BitmapFactory.decodeResource( getResources(), R.drawable.icon);
 			 photoView.setImageBitmap(bitmapx);	
 			}else
 			 {
-				 bitmapx = BitmapFactory.decodeFile(str.toString());
+				 bitmapx = BitmapFactory.decodeFile(str);
 				 photoView.setImageBitmap(bitmapx);
 			}
 			} catch (Exception e) {
@@ -195,7 +195,7 @@ public class MainActivity extends Activity {
 			String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
 			
 			/* Creates an directory */
-	        File dir=new File(Environment.getExternalStorageDirectory(),"KissYou");;
+	        File dir=new File(Environment.getExternalStorageDirectory(),"KissYou");
 	        if(!dir.exists()){
 	        dir.mkdir();
 	        }
@@ -222,15 +222,12 @@ public class MainActivity extends Activity {
 			photoView.setImageBitmap(bitmap);
 	
          prefs = getSharedPreferences("cube2settings", MODE_PRIVATE);
-        prefs.edit();
-   		SharedPreferences s1 = getSharedPreferences("cube2settings", MODE_PRIVATE);
-   		s1.edit();
    		SharedPreferences s = getSharedPreferences("cube2settings", MODE_PRIVATE);
    		SharedPreferences.Editor editor = s.edit();
    		// commit() writes synchronously, so the new path is on disk before finish() and before the
    		// next screen reads it.
    		editor.putBoolean("is", false);
-   		editor.putString("ownkiss", file.getAbsolutePath().toString());
+   		editor.putString("ownkiss", file.getAbsolutePath());
    		editor.commit();
 			
 			// finish() does not end this method, so the temporary-file cleanup below still runs.

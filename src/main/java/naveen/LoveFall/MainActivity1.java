@@ -10,7 +10,6 @@ import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -116,13 +115,12 @@ public class MainActivity1 extends Activity {
 		if (storedValue.length() > 1) {
 
 			try {
-				File localFile = new File(storedValue.toString());
+				File localFile = new File(storedValue);
 				
 				 
 				if (localFile.exists()) {
 
-					Bitmap bitmapx = BitmapFactory.decodeFile(storedValue
-							.toString());
+					Bitmap bitmapx = BitmapFactory.decodeFile(storedValue);
 					 BitmapDrawable drawable = new BitmapDrawable(bitmapx);
 					 frameAnimation.addFrame(drawable,400);
 				}
@@ -192,12 +190,6 @@ public class MainActivity1 extends Activity {
 		frameAnimation.setOneShot(true);
 
 	   final ImageView img = (ImageView) findViewById(R.id.img1);
-	   DisplayMetrics metrics = new DisplayMetrics(); 
-	   getWindowManager().getDefaultDisplay().getMetrics(metrics);
-
-	   int height = metrics.heightPixels;
-	   int wid = metrics.widthPixels;
-
 	  // Start the animation once the view has been laid out.
 	  
 	   img.setImageDrawable(frameAnimation);

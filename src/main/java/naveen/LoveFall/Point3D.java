@@ -8,8 +8,4 @@ final class Point3D {
 		float x;
 		float y;
 		float z;
-
-		Point3D() {
-			super();
-		}
 	}

@@ -11,16 +11,12 @@ final class SetBackground31Listener
 
     SetBackground31Listener(Tree tree1)
     {
-        super();
         tree = tree1;
     }
 
     @Override
     public final void onClick(View view)
     {
-        SharedPreferences sharedpreferences = tree.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
-        sharedpreferences.edit();
-        sharedpreferences.getString("set_background", "");
         // Stores back31 as the chosen background and clears "is"; commit writes synchronously, so
         // the value is saved before the screen finishes.
         SharedPreferences.Editor editor = tree.getSharedPreferences("cube2settings", Context.MODE_PRIVATE).edit();

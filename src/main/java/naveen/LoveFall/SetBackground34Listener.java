@@ -10,16 +10,12 @@ final class SetBackground34Listener
 
     SetBackground34Listener(Tree tree1)
     {
-        super();
         tree = tree1;
     }
 
     @Override
     public final void onClick(View view)
     {
-        SharedPreferences sharedpreferences = tree.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
-        sharedpreferences.edit();
-        sharedpreferences.getString("set_background", "");
         SharedPreferences.Editor editor = tree.getSharedPreferences("cube2settings", Context.MODE_PRIVATE).edit();
         editor.putBoolean("is", false);
         // Stores back34 as the chosen background and clears "is"; commit writes synchronously, so

@@ -10,7 +10,6 @@ final class SettingsClickListener
 
     SettingsClickListener(MainActivity1 mainactivity1)
     {
-        super();
         activity = mainactivity1;
     }
 

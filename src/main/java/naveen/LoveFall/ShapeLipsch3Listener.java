@@ -10,16 +10,12 @@ final class ShapeLipsch3Listener
 
     ShapeLipsch3Listener(chselect chselect1)
     {
-        super();
         chselect = chselect1;
     }
 
     @Override
     public final void onClick(View view)
     {
-        SharedPreferences sharedpreferences = chselect.getSharedPreferences("cube2settings", Context.MODE_PRIVATE);
-        sharedpreferences.edit();
-        sharedpreferences.getString("cube2_shape", "");
         // Saves lipsch3 as cube2_shape and clears "is"; commit is synchronous, so the choice is
         // stored before the interstitial is requested and the screen finishes.
         SharedPreferences.Editor editor = chselect.getSharedPreferences("cube2settings", Context.MODE_PRIVATE).edit();

@@ -9,7 +9,6 @@ final class UriCleanupCancelListener
 
     UriCleanupCancelListener(MainActivity mainactivity)
     {
-        super();
         activity = mainactivity;
     }
 
