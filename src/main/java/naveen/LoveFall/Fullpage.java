@@ -50,23 +50,23 @@ public class Fullpage extends Activity {
 		finish();
 	}
 
-	public void game11(View paramView) {
+	public void game11(View view) {
 		openStoreListing("speeddialer");
 	}
 
-	public void game12(View paramView) {
+	public void game12(View view) {
 		openStoreListing("groupslefie");
 	}
 
-	public void game13(View paramView) {
+	public void game13(View view) {
 		openStoreListing("ianalogwatch");
 	}
 
-	public void game14(View paramView) {
+	public void game14(View view) {
 		openStoreListing("aquariumphotoframes");
 	}
 
-	public void game15(View paramView) {
+	public void game15(View view) {
 		openStoreListing("speakkeyboardlite");
 	}
 
@@ -79,7 +79,7 @@ public class Fullpage extends Activity {
 	/**
 	 * Same two-step launch as openStoreListing, but for this app's own package name.
 	 */
-	public void note2(View paramView) {
+	public void note2(View view) {
 		String packageName = getPackageName();
 		try {
 			String str2 = "market://details?id=" + packageName;
@@ -95,8 +95,8 @@ public class Fullpage extends Activity {
 		}
 	}
 
-	protected void onCreate(Bundle paramBundle) {
-		super.onCreate(paramBundle);
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
 		setContentView(R.layout.exitpagem);
 
 	}
@@ -104,23 +104,23 @@ public class Fullpage extends Activity {
 	/**
 	 * Back goes to MainActivity1. Every other key goes to the default handling.
 	 */
-	public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent) {
-		if (paramInt == KeyEvent.KEYCODE_BACK) {
+	public boolean onKeyDown(int keyCode, KeyEvent event) {
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			Intent localIntent = new Intent().setClass(this, MainActivity1.class);
 			startActivity(localIntent);
 			finish();
 			return true;
 		}
-		return super.onKeyDown(paramInt, paramKeyEvent);
+		return super.onKeyDown(keyCode, event);
 	}
 
-	public void start(View paramView) {
+	public void start(View view) {
 		Intent localIntent = new Intent().setClass(this, MainActivity1.class);
 		startActivity(localIntent);
 		finish();
 	}
 
-	public void starts(View paramView) {
+	public void starts(View view) {
 		Intent localIntent = new Intent().setClass(this, MainActivity1.class);
 		startActivity(localIntent);
 		finish();
