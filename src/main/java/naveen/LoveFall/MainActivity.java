@@ -222,8 +222,7 @@ public class MainActivity extends Activity {
 			photoView.setImageBitmap(bitmap);
 	
          prefs = getSharedPreferences("cube2settings", MODE_PRIVATE);
-   		SharedPreferences s = getSharedPreferences("cube2settings", MODE_PRIVATE);
-   		SharedPreferences.Editor editor = s.edit();
+   		SharedPreferences.Editor editor = prefs.edit();
    		// commit() writes synchronously, so the new path is on disk before finish() and before the
    		// next screen reads it.
    		editor.putBoolean("is", false);
